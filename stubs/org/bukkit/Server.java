@@ -17,6 +17,7 @@ public class Server extends PluginManager {
 	public Server(String... others) throws Exception {
 		super(others);
 		Bukkit.server = this;
+		ProtocolLibrary.manager = new ProtocolManager();
 		console.op = true;
 		plugins.put(plugin.getDescription().getString("name"), plugin);
 		try {

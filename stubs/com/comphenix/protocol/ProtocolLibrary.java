@@ -2,7 +2,7 @@
 package com.comphenix.protocol;
 
 public class ProtocolLibrary {
-	static final ProtocolManager manager = new ProtocolManager();
+	public static ProtocolManager manager;
 
 	public static ProtocolManager getProtocolManager() { return manager; }
 }

@@ -35,7 +35,7 @@ public class MainTest {
 	
 	@Test
 	public void blocksListedCommands() throws Exception {
-		assertTrue(steve("Steve: /Pl", "Steve: /spawn").matches("\\[§c✘ §7Steve, .* ⭑▉, title: §c✘ .* ⭑, effect: BLINDNESS .*, effect: SLOW .*, Unknown command]"));
+		assertTrue(steve("Steve: /Pl", "Steve: /spawn").matches("\\[§c✘ §7Steve, .* ⭑▉, title: §c✘ .* ⭑, effect: BLINDNESS 500 500, effect: SLOW 200 200, Unknown command]"));
 	}
 	
 	@Test
