@@ -31,7 +31,8 @@ public class CommandListener implements Listener {
 			String uEingabe = cfg.getStringList("Commandos").get(i);
 			String combine = e.getMessage();
 			
-			if(combine.toUpperCase().contains("/" + uEingabe.toUpperCase())) {
+			if((combine + " ").toUpperCase().startsWith("/" + uEingabe.toUpperCase() + " ")) {
+				 e.setCancelled(true);
 				 List<String>msg = cfg.getStringList("Messages.NoPermission");
 				 for(int f = 0; f < msg.size(); f ++) {
 					 String texto = msg.get(f);
@@ -40,22 +41,21 @@ public class CommandListener implements Listener {
 							 .replaceAll("<x>", "✘")
 							 .replaceAll("<a>", "⭑")
 							 .replaceAll("<c>", "▉"));	
+				 }
+				 
+				 final String path = "Config.Titles.Enable";
+				 if(cfg.getString(path).equals("true")) {
+					 final String title1 = cfg.getString("Messages.Titles.Title");
+					 final String title2 = PlaceholderAPI.setPlaceholders(p, title1);
+					 final String subtitle = cfg.getString("Messages.Titles.Subtitle");
+					 final String subtitle2 = PlaceholderAPI.setPlaceholders(p, subtitle);
 					 
-					 final String path = "Config.Titles.Enable";
-					 if(cfg.getString(path).equals("true")) {
-						 final String title1 = cfg.getString("Messages.Titles.Title");
-						 final String title2 = PlaceholderAPI.setPlaceholders(p, title1);
-						 final String subtitle = cfg.getString("Messages.Titles.Subtitle");
-						 final String subtitle2 = PlaceholderAPI.setPlaceholders(p, subtitle);
-						 
-						 p.sendTitle(ChatColor.translateAlternateColorCodes('&', title2.replaceAll("<x>", "✘")), ChatColor.translateAlternateColorCodes('&', subtitle2.replaceAll("<x>", "✘").replaceAll("<a>", "⭑").replaceAll("<1>", "»").replaceAll("<2>", "«")));
-					 }				
-					 final String path2 = "Config.PotionEffect.Enable";
-					 if(cfg.getString(path2).equals("true")) {
-						 e.getPlayer().addPotionEffect(Potion.getBrewer().createEffect(PotionEffectType.BLINDNESS, 500, 500));
-						 e.getPlayer().addPotionEffect(Potion.getBrewer().createEffect(PotionEffectType.SLOW, 200, 200));
-						 e.setCancelled(true);
-					 }
+					 p.sendTitle(ChatColor.translateAlternateColorCodes('&', title2.replaceAll("<x>", "✘")), ChatColor.translateAlternateColorCodes('&', subtitle2.replaceAll("<x>", "✘").replaceAll("<a>", "⭑").replaceAll("<1>", "»").replaceAll("<2>", "«")));
+				 }				
+				 final String path2 = "Config.PotionEffect.Enable";
+				 if(cfg.getString(path2).equals("true")) {
+					 e.getPlayer().addPotionEffect(Potion.getBrewer().createEffect(PotionEffectType.BLINDNESS, 500, 500));
+					 e.getPlayer().addPotionEffect(Potion.getBrewer().createEffect(PotionEffectType.SLOW, 200, 200));
 				 }
 			}
 		}

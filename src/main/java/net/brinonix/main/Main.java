@@ -68,7 +68,7 @@ public class Main extends JavaPlugin implements Listener  {
                  sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8> &7/cmd reload &8| &7Recarga el Plugin"));
                  sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8> &7/cmd help &8| &7Informacion Sobre el Plugin"));
                  sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&r")); 
-                 
+                 return true;
             }
 		} else {
         	sender.sendMessage("§8[§eBlock§6Cmds§8] §cUtiliza /cmd help Para Ver los Comandos");

@@ -35,14 +35,14 @@ public class MainTest {
 	
 	@Test
 	public void blocksListedCommands() throws Exception {
-		assertTrue(steve("Steve: /Pl", "Steve: /spawn").matches("\\[§c✘ §7Steve, .* ⭑▉, title: §c✘ .* ⭑, effect: BLINDNESS 500 500, effect: SLOW 200 200, Unknown command]"));
+		assertTrue(steve("Steve: /Pl", "Steve: /plugins").matches("\\[§c✘ §7Steve, .* ⭑▉, title: §c✘ .* ⭑, effect: BLINDNESS 500 500, effect: SLOW 200 200, Unknown command]"));
 	}
 	
 	@Test
 	public void cmdHelpsAndReloads() throws Exception {
 		steve("Steve: /cmd reload", "cmd", "cmd help");
-		Files.write(config, new String(Files.readAllBytes(config)).replace("[pl", "[spawn").getBytes());
-		assertTrue(steve("cmd reload", "Steve: /spawn").matches("\\[§cNo Tienes Permisos, .*SLOW 200 200]"));
+		Files.write(config, new String(Files.readAllBytes(config)).replace("[pl", "[spawn").replace("t: {Enable: true", "t: {Enable: false").getBytes());
+		assertTrue(steve("cmd reload", "Steve: /spawn").matches("\\[§cNo Tienes Permisos, .*⭑]"));
 		assertTrue(Bukkit.getConsoleSender().received.toString().matches(".*Utiliza /cmd help.*Informacion.*Recargado.*"));
 	}
 	
