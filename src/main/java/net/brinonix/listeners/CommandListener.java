@@ -28,32 +28,26 @@ public class CommandListener implements Listener {
 		final Player p = e.getPlayer();
 		FileConfiguration cfg = plugin.getConfig();
 		for(int i = 0; i < cfg.getStringList("Commandos").size(); i ++ ) {
-			String uEingabe = cfg.getStringList("Commandos").get(i);
-			String combine = e.getMessage();
+			String command = cfg.getStringList("Commandos").get(i);
 			
-			if((combine + " ").toUpperCase().startsWith("/" + uEingabe.toUpperCase() + " ")) {
+			if((e.getMessage() + " ").toUpperCase().startsWith("/" + command.toUpperCase() + " ")) {
 				 e.setCancelled(true);
 				 List<String>msg = cfg.getStringList("Messages.NoPermission");
 				 for(int f = 0; f < msg.size(); f ++) {
-					 String texto = msg.get(f);
-					 String example = PlaceholderAPI.setPlaceholders(p, texto); 
-					 p.sendMessage(ChatColor.translateAlternateColorCodes('&', example)
+					 String texto = PlaceholderAPI.setPlaceholders(p, msg.get(f)); 
+					 p.sendMessage(ChatColor.translateAlternateColorCodes('&', texto)
 							 .replaceAll("<x>", "✘")
 							 .replaceAll("<a>", "⭑")
 							 .replaceAll("<c>", "▉"));	
 				 }
 				 
-				 final String path = "Config.Titles.Enable";
-				 if(cfg.getString(path).equals("true")) {
-					 final String title1 = cfg.getString("Messages.Titles.Title");
-					 final String title2 = PlaceholderAPI.setPlaceholders(p, title1);
-					 final String subtitle = cfg.getString("Messages.Titles.Subtitle");
-					 final String subtitle2 = PlaceholderAPI.setPlaceholders(p, subtitle);
+				 if(cfg.getString("Config.Titles.Enable").equals("true")) {
+					 final String title = PlaceholderAPI.setPlaceholders(p, cfg.getString("Messages.Titles.Title"));
+					 final String subtitle = PlaceholderAPI.setPlaceholders(p, cfg.getString("Messages.Titles.Subtitle"));
 					 
-					 p.sendTitle(ChatColor.translateAlternateColorCodes('&', title2.replaceAll("<x>", "✘")), ChatColor.translateAlternateColorCodes('&', subtitle2.replaceAll("<x>", "✘").replaceAll("<a>", "⭑").replaceAll("<1>", "»").replaceAll("<2>", "«")));
+					 p.sendTitle(ChatColor.translateAlternateColorCodes('&', title.replaceAll("<x>", "✘")), ChatColor.translateAlternateColorCodes('&', subtitle.replaceAll("<x>", "✘").replaceAll("<a>", "⭑").replaceAll("<1>", "»").replaceAll("<2>", "«")));
 				 }				
-				 final String path2 = "Config.PotionEffect.Enable";
-				 if(cfg.getString(path2).equals("true")) {
+				 if(cfg.getString("Config.PotionEffect.Enable").equals("true")) {
 					 e.getPlayer().addPotionEffect(Potion.getBrewer().createEffect(PotionEffectType.BLINDNESS, 500, 500));
 					 e.getPlayer().addPotionEffect(Potion.getBrewer().createEffect(PotionEffectType.SLOW, 200, 200));
 				 }
