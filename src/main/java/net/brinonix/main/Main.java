@@ -26,7 +26,7 @@ public class Main extends JavaPlugin implements Listener  {
 	private ProtocolManager protocolManager;
 	public void onEnable() {
 		
-		registerListener();
+		generateCommandBlacklist();
 		UpdaterChecker();
 		
 		saveDefaultConfig();
@@ -38,7 +38,7 @@ public class Main extends JavaPlugin implements Listener  {
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(new CommandListener(this), this);
 	}
-	public void registerListener() {
+	public void generateCommandBlacklist() {
 		ListCommands listCommands = new ListCommands(this);
 		try {
 			listCommands.generateCommandBlacklist();
