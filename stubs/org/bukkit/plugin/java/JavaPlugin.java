@@ -8,6 +8,7 @@ import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
+	final FileConfiguration description = new FileConfiguration(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 	final Path file = Paths.get("plugins", getDescription().getString("name"), "config.yml");
 	FileConfiguration config;
 
@@ -16,7 +17,7 @@ public class JavaPlugin {
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 	public Server getServer() { return Bukkit.server; }
-	public FileConfiguration getDescription() { return new FileConfiguration(JavaPlugin.class.getResourceAsStream("/plugin.yml")); }
+	public FileConfiguration getDescription() { return description; }
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
